@@ -1,0 +1,33 @@
+package cn.cmgame.demo;
+
+import android.util.Log;
+import android.view.KeyEvent;
+
+import cn.cmgame.billing.api.GameInterface;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+public class tetstActivity extends Cocos2dxActivity{
+
+	
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		
+		   Activityforxiaoyang.init(null);
+		   Activityforxiaoyang.order(null, null);
+		   Log.i("TEST","我按了下了"+keyCode);
+		   boolean boo;
+		   // Key code 4 is Back. It is consumed here to show the exit prompt, and all other keys
+		   // fall through to the default handling.
+		   if(keyCode==4){
+
+				     GameInterface.exit(this,
+				     myGameExitCallback.getMyGameExitCallback());     
+
+		   boo= true;
+		   }
+	    else{ boo= super.onKeyDown(keyCode, event);}
+	    return boo;
+	}
+
+}
