@@ -91,6 +91,7 @@ public class flappyBird extends Cocos2dxActivity {
 			//注册监听器
 			mListener = new IAPListener(flappyBird.this,iapHandler);
 			
+			purchase = new Purchase();
 			try {//设置好你游戏的id和key
 				purchase.setAppInfo(APPID, APPKEY);
 			} catch (Exception e1) {

@@ -1,0 +1,20 @@
+// Stand-in for the Cocos2d-x engine's activity, which is not part of this project: it only puts
+// the view from onCreateView() on screen. The engine's native side is not rebuilt.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public abstract class Cocos2dxActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(onCreateView());
+	}
+
+	public Cocos2dxGLSurfaceView onCreateView() {
+		return new Cocos2dxGLSurfaceView(this);
+	}
+
+}
