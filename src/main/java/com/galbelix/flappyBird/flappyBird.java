@@ -198,7 +198,6 @@ public class flappyBird extends Cocos2dxActivity {
 	    	public void handleMessage(Message msg){
 	    		try
 	    		{
-	    			 Context konText = context;
 	    	    	 Activityforxiaoyang.order("001",mListener);
 
 	    	     	}
@@ -215,7 +214,6 @@ public class flappyBird extends Cocos2dxActivity {
 	    	public void handleMessage(Message msg){
 	    		try
 	    		{
-	    			 Context kontext = context;
 	    	    	 Activityforxiaoyang.order("002",mListener);
 	    	     	}
 	    		     	catch(Exception e)
@@ -231,7 +229,6 @@ public class flappyBird extends Cocos2dxActivity {
 	    	public void handleMessage(Message msg){
 	    		try
 	    		{
-	    			 Context kontext = context;
 	    			 Activityforxiaoyang.order("003",mListener);
 	    	     	}
 	    		     	catch(Exception e)
@@ -247,7 +244,6 @@ public class flappyBird extends Cocos2dxActivity {
 	    	public void handleMessage(Message msg){
 	    		try
 	    		{
-	    			 Context kontext = context;
 	    			 Activityforxiaoyang.order("004",mListener);
 	    	     	}
 	    		     	catch(Exception e)
@@ -263,7 +259,6 @@ public class flappyBird extends Cocos2dxActivity {
 	    	public void handleMessage(Message msg){
 	    		try
 	    		{
-	    			 Context kontext = context;
 	    			 Activityforxiaoyang.order("005",mListener);
 	    	     	}
 	    		     	catch(Exception e)
@@ -279,7 +274,6 @@ public class flappyBird extends Cocos2dxActivity {
 	    	public void handleMessage(Message msg){
 	    		try
 	    		{
-	    			 Context kontext = context;
 	    			 Activityforxiaoyang.order("006",mListener);
 	    	     	}
 	    		     	catch(Exception e)
