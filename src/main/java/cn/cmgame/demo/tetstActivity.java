@@ -16,18 +16,18 @@ public class tetstActivity extends Cocos2dxActivity{
 		   Activityforxiaoyang.init(null);
 		   Activityforxiaoyang.order(null, null);
 		   Log.i("TEST","我按了下了"+keyCode);
-		   boolean boo;
-		   // Key code 4 is Back. It is consumed here to show the exit prompt, and all other keys
+		   boolean handled;
+		   // Back is consumed here to show the exit prompt, and all other keys
 		   // fall through to the default handling.
-		   if(keyCode==4){
+		   if(keyCode==KeyEvent.KEYCODE_BACK){
 
 				     GameInterface.exit(this,
 				     myGameExitCallback.getMyGameExitCallback());     
 
-		   boo= true;
+		   handled= true;
 		   }
-	    else{ boo= super.onKeyDown(keyCode, event);}
-	    return boo;
+	    else{ handled= super.onKeyDown(keyCode, event);}
+	    return handled;
 	}
 
 }

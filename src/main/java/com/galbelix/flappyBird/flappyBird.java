@@ -110,18 +110,18 @@ public class flappyBird extends Cocos2dxActivity {
 	    @Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
 			   Log.i("TEST","我按了下了"+keyCode);
-			   boolean boo;
-			   // Back (4) is consumed and opens the exit prompt; other keys go to the default
+			   boolean handled;
+			   // Back is consumed and opens the exit prompt; other keys go to the default
 			   // handler.
-			   if(keyCode==4){
+			   if(keyCode==KeyEvent.KEYCODE_BACK){
 
 					     GameInterface.exit(this,
 					     myGameExitCallback.getMyGameExitCallback());     
 
-			   boo= true;
+			   handled= true;
 			   }
-		    else{ boo= super.onKeyDown(keyCode, event);}
-		    return boo;
+		    else{ handled= super.onKeyDown(keyCode, event);}
+		    return handled;
 		}
 	 
  	    /**

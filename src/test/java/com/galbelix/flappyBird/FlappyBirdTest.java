@@ -104,7 +104,7 @@ public class FlappyBirdTest {
 
 	@Test
 	public void backShowsExitPromptAndCancelGoesOn() {
-		assertTrue(game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, 4)));
+		assertTrue(game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(prompt.isShowing());
 		prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
