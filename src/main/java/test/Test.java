@@ -1,7 +1,7 @@
 package test;
 
 public class Test {
-    public void tset(int paycode) {
+    public void test(int paycode) {
         // test2 runs only when check accepts paycode; otherwise nothing happens.
         if (check(paycode)) {
             test2();

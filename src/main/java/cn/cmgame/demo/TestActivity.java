@@ -7,7 +7,7 @@ import cn.cmgame.billing.api.GameInterface;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
-public class tetstActivity extends Cocos2dxActivity{
+public class TestActivity extends Cocos2dxActivity{
 
 	
 	@Override
