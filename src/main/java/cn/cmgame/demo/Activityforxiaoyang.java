@@ -27,22 +27,22 @@ public class Activityforxiaoyang {
 	/**
 	 * 根据计费索引选择计费代码并发起计费
 	 */
-	public static void order(String string, IAPListener myListener) {
+	public static void order(String billingIndex, IAPListener myListener) {
 
 		// Fallback paycode, used when the index matches none of "001" to "006".
 		String paycode = "30000892097801";
 		
-		if (string.equals("001"))
+		if (billingIndex.equals("001"))
 			paycode = "30000892097801";
-		else if (string.equals("002"))
+		else if (billingIndex.equals("002"))
 			paycode = "30000892097802";
-		else if (string.equals("003"))
+		else if (billingIndex.equals("003"))
 			paycode = "30000892097803";
-		else if (string.equals("004"))
+		else if (billingIndex.equals("004"))
 			paycode = "30000892097804";
-		else if (string.equals("005"))
+		else if (billingIndex.equals("005"))
 			paycode = "30000892097805";
-		else if (string.equals("006"))
+		else if (billingIndex.equals("006"))
 			paycode = "30000892097806";
 			
 
@@ -51,7 +51,7 @@ public class Activityforxiaoyang {
 
 		// The raw index string is passed as the billing index. The mapped paycode only reaches the
 		// callback's result map.
-		GameInterface.doBilling(context, true, true, string, null,
+		GameInterface.doBilling(context, true, true, billingIndex, null,
 				myCallback);
 	}
 
